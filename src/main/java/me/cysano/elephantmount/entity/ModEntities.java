@@ -37,7 +37,7 @@ public class ModEntities {
      * Unlike the other two, this id is the bare "greek_fire_entity" with no namespace.
      */
     public static final RegistryObject<EntityType<GreekFireEntity>> GREEK_FIRE_ENTITY = ENTITY_TYPES.register("greek_fire_entity",
-            () -> EntityType.Builder.m_20704_(GreekFireEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.<GreekFireEntity>m_20704_(GreekFireEntity::new, MobCategory.MISC)
                     .m_20699_(0.25F, 0.25F)
                     .setUpdateInterval(10)
                     .setTrackingRange(64)

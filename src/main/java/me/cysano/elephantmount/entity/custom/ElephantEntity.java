@@ -142,10 +142,11 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
             return InteractionResult.SUCCESS;
         }
 
-        // With an empty hand and the roar cooldown at zero, this only starts a 200-tick cooldown.
-        // While the cooldown runs, the interaction falls through to mounting.
+        // With an empty hand and the roar cooldown at zero, this roars and starts a 200-tick
+        // cooldown. While the cooldown runs, the interaction falls through to mounting.
         if (player.m_6047_() && itemstack.m_41619_()) {
             if (this.roarCooldown == 0) {
+                performRoarAttack();
                 this.roarCooldown = 200;
                 return InteractionResult.SUCCESS;
             }
@@ -241,6 +242,22 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
         if (this.stompGracePeriod > 0) return;
 
         this.triggerAnim("controller", "elephant_stomp");
+    }
+
+    @Override
+    public boolean m_7327_(Entity target) {
+        // Event 4 reaches m_7822_, which starts the attack animation.
+        m_9236_().m_7605_(this, (byte) 4);
+        return super.m_7327_(target);
+    }
+
+    @Override
+    public void m_7822_(byte id) {
+        if (id == 4) {
+            this.isAttackCharging = true;
+        } else {
+            super.m_7822_(id);
+        }
     }
 
     @Override

@@ -111,6 +111,9 @@ public class GreekFireEntity extends ThrowableItemProjectile {
             return;
         }
 
+        // A flask stuck to a target burns it from m_8119_ instead of bouncing or exploding.
+        if (attachedTargetId != -1) return;
+
         // First block hit bounces once, the next one explodes
         if (!bounced && attachedTargetId == -1) {
             this.m_20256_(this.m_20184_().m_82490_(0.3).m_82520_(0, 0.25, 0));

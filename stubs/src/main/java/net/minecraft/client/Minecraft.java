@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's client: one instance, with the player the host sets.
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public LocalPlayer f_91074_;
+
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
+}

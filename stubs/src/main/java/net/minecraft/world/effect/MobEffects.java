@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MobEffects: the effects this mod gives.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19597_ = new MobEffect();
+    public static final MobEffect f_19604_ = new MobEffect();
+    public static final MobEffect f_19613_ = new MobEffect();
+}

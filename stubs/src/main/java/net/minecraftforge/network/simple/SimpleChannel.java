@@ -1,0 +1,31 @@
+// Stand-in for Forge's SimpleChannel, in process: a message sent to the server is encoded, decoded and handled with the client's player as its sender.
+package net.minecraftforge.network.simple;
+
+import java.util.*;
+import java.util.function.*;
+
+import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SimpleChannel {
+    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        void send(Object message) {
+            FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+            encoder.accept((M) message, buffer);
+            NetworkEvent.Context context = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_);
+            handler.accept(decoder.apply(buffer), () -> context);
+        }
+    }
+
+    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+
+    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        messages.put(type, new Message<>(encoder, decoder, handler));
+    }
+
+    public <M> void sendToServer(M message) {
+        messages.get(message.getClass()).send(message);
+    }
+}

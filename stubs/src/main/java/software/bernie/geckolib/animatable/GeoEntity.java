@@ -1,0 +1,10 @@
+// Stand-in for GeckoLib's GeoEntity: an animated entity whose triggerable animations can be started.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoEntity extends GeoAnimatable {
+    default void triggerAnim(String controllerName, String animName) {
+        getAnimatableInstanceCache().getManager().controllers.get(controllerName).tryTriggerAnimation(animName);
+    }
+}
