@@ -1,4 +1,4 @@
-// The example: loads the mod in the stand-in host, opens a level with a player on a floor, and spawns an elephant and a dog sled.
+// The example: loads the mod, then spawns an elephant and a dog sled beside a player.
 package standin;
 
 import java.nio.file.Path;
@@ -13,16 +13,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.*;
 
 public class Example {
     public static void main(String[] args) throws Exception {
         Loader.load(Path.of("run"));
-        System.out.println("Blocks: " + ForgeRegistries.BLOCKS.getKeys());
-        System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys());
-        System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.getKeys());
-        System.out.println("Sounds: " + ForgeRegistries.SOUND_EVENTS.getKeys());
-        System.out.println("elephantTameChance = " + Config.elephantTameChance + " (run/config/elephantmount-common.toml)");
+        for (ForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.SOUND_EVENTS)) {
+            System.out.println("Registered: " + registry.getKeys());
+        }
+        System.out.println("elephantTameChance = " + Config.elephantTameChance);
 
         ServerLevel level = new ServerLevel();
         for (int x = -5; x <= 5; x++) {
@@ -32,16 +31,14 @@ public class Example {
         player.m_6034_(0, 64, 0);
         Minecraft.m_91087_().f_91074_ = player;
         level.m_7967_(player);
-
-        List<LivingEntity> spawned = List.of(ModEntities.ELEPHANT.get().m_20615_(level), ModEntities.DOG_SLED.get().m_20615_(level));
-        for (int i = 0; i < spawned.size(); i++) {
-            spawned.get(i).m_6034_(3 * i - 2, 64, 3);
-            level.m_7967_(spawned.get(i));
+        LivingEntity[] spawned = {ModEntities.ELEPHANT.get().m_20615_(level), ModEntities.DOG_SLED.get().m_20615_(level)};
+        for (int i = 0; i < spawned.length; i++) {
+            spawned[i].m_6034_(3 * i - 2, 64, 3);
+            level.m_7967_(spawned[i]);
         }
         for (int tick = 0; tick < 5; tick++) level.tick();
         for (LivingEntity entity : spawned) {
-            System.out.printf("Spawned %s at (%.1f, %.1f, %.1f), on ground %b, health %.1f%n", entity.m_6095_(),
-                    entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_20096_(), entity.getHealth());
+            System.out.printf("Spawned %s at (%.1f, %.1f, %.1f), health %.1f%n", entity.m_6095_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.getHealth());
         }
     }
 }

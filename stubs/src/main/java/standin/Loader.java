@@ -1,7 +1,6 @@
 // The stand-in host's loader: loads the mod as Forge does and keeps what its events collected.
 package standin;
 
-import java.net.URISyntaxException;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -26,9 +25,10 @@ public class Loader {
     public final RegisterKeyMappingsEvent keyMappings = new RegisterKeyMappingsEvent();
     public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
     public final Map<CreativeModeTab, List<Item>> creativeTabs = new HashMap<>();
+    public final EntityRendererProvider.Context rendererContext = new EntityRendererProvider.Context();
 
     /** Loads the mod found beside META-INF/mods.toml, with its config under gameDir/config. */
-    public static Loader load(Path gameDir) throws ReflectiveOperationException, URISyntaxException, java.io.IOException {
+    public static Loader load(Path gameDir) throws Exception {
         Loader loader = new Loader();
         IEventBus modBus = new EventBus();
         FMLJavaModLoadingContext.get().modEventBus = modBus;
@@ -54,8 +54,9 @@ public class Loader {
         for (var registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.SOUND_EVENTS)) {
             modBus.post(new RegisterEvent(registry));
         }
-        ModLoadingContext.get().configs.forEach((type, spec) ->
-                spec.load(gameDir.resolve("config").resolve(modId + "-" + type.name().toLowerCase() + ".toml")));
+        for (var config : ModLoadingContext.get().configs.entrySet()) {
+            config.getValue().load(gameDir.resolve("config/" + modId + "-" + config.getKey().name().toLowerCase() + ".toml"));
+        }
         modBus.post(new ModConfigEvent());
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(loader.spawnPlacements);
@@ -72,6 +73,6 @@ public class Loader {
     /** Makes the renderer registered for a type, as the client does before it first draws one. */
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<T> renderer(EntityType<T> type) {
-        return (EntityRenderer<T>) renderers.providers.get(type).create(new EntityRendererProvider.Context());
+        return (EntityRenderer<T>) renderers.providers.get(type).create(rendererContext);
     }
 }

@@ -13,9 +13,7 @@ public class KeyMapping {
         this.key = key;
     }
 
-    public void press() {
-        clicks++;
-    }
+    public void press() { clicks++; }
 
     public boolean m_90859_() {
         if (clicks == 0) return false;

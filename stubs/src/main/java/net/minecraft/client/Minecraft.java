@@ -8,7 +8,5 @@ public class Minecraft {
 
     public LocalPlayer f_91074_;
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 }

@@ -6,15 +6,7 @@ import io.netty.buffer.ByteBuf;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
-    public ByteBuf writeInt(int value) {
-        return source.writeInt(value);
-    }
-
-    public int readInt() {
-        return source.readInt();
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+    public ByteBuf writeInt(int value) { return source.writeInt(value); }
+    public int readInt() { return source.readInt(); }
 }

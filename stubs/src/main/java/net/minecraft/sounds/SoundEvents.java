@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the vanilla sounds this mod plays, each named by its field.
+// Stand-in for Minecraft's SoundEvents: those this mod plays, named by field.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -12,7 +12,5 @@ public class SoundEvents {
     public static final SoundEvent f_12032_ = of("f_12032_");
     public static final SoundEvent f_12391_ = of("f_12391_");
 
-    private static SoundEvent of(String name) {
-        return SoundEvent.m_262824_(new ResourceLocation("minecraft", name));
-    }
+    private static SoundEvent of(String name) { return SoundEvent.m_262824_(new ResourceLocation("minecraft", name)); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Forge's ForgeConfigSpec: values with comment, default and range, loaded from a TOML file with night-config.
+// Stand-in for Forge's ForgeConfigSpec: ranged values in a TOML file, through night-config.
 package net.minecraftforge.common;
 
-import java.io.*;
+import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Supplier;
@@ -12,17 +12,11 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 public class ForgeConfigSpec {
     private final List<DoubleValue> values;
 
-    private ForgeConfigSpec(List<DoubleValue> values) {
-        this.values = values;
-    }
+    private ForgeConfigSpec(List<DoubleValue> values) { this.values = values; }
 
     /** Reads the file, keeps each value in its range or falls back to its default, and writes the file back. */
-    public void load(Path file) {
-        try {
-            Files.createDirectories(file.getParent());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public void load(Path file) throws IOException {
+        Files.createDirectories(file.getParent());
         try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).build()) {
             config.load();
             for (DoubleValue value : values) {
@@ -52,17 +46,12 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
-        }
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 
     public static class DoubleValue implements Supplier<Double> {
-        private final String path;
-        private final String comment;
-        private final double defaultValue;
-        private final double min;
-        private final double max;
+        private final String path, comment;
+        private final double defaultValue, min, max;
         private Double value;
 
         private DoubleValue(String path, String comment, double defaultValue, double min, double max) {
@@ -74,8 +63,6 @@ public class ForgeConfigSpec {
         }
 
         @Override
-        public Double get() {
-            return value == null ? defaultValue : value;
-        }
+        public Double get() { return value == null ? defaultValue : value; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BuildCreativeModeTabContentsEvent: collects the items of one creative tab.
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent: one tab's items.
 package net.minecraftforge.event;
 
 import java.util.*;
@@ -11,15 +11,7 @@ public class BuildCreativeModeTabContentsEvent extends Event {
     private final CreativeModeTab tab;
     public final List<Item> items = new ArrayList<>();
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab) {
-        this.tab = tab;
-    }
-
-    public CreativeModeTab getTabKey() {
-        return tab;
-    }
-
-    public void accept(Supplier<? extends ItemLike> item) {
-        items.add(item.get().m_5456_());
-    }
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab) { this.tab = tab; }
+    public CreativeModeTab getTabKey() { return tab; }
+    public void accept(Supplier<? extends ItemLike> item) { items.add(item.get().m_5456_()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: calls every listener whose parameter type the event is an instance of.
+// Stand-in for Forge's EventBus: listeners by the type of event they take.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: the configs the mod registers, for the loader to load.
+// Stand-in for Forge's ModLoadingContext: the mod's configs.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -11,11 +11,6 @@ public class ModLoadingContext {
 
     public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
-
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(type, spec);
-    }
+    public static ModLoadingContext get() { return INSTANCE; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: nothing goes over a network, so there is no spawn packet.
+// Stand-in for Forge's NetworkHooks: nothing goes over a network.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;
@@ -6,7 +6,5 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 
 public class NetworkHooks {
-    public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-        return null;
-    }
+    public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: on its registry's event, runs its suppliers in order and fills the registry.
+// Stand-in for Forge's DeferredRegister: fills its registry on that registry's event.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -8,16 +8,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final IForgeRegistry<T> registry;
+    private final ForgeRegistry<T> registry;
     private final String namespace;
     private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(IForgeRegistry<T> registry, String namespace) {
+    private DeferredRegister(ForgeRegistry<T> registry, String namespace) {
         this.registry = registry;
         this.namespace = namespace;
     }
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String namespace) {
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String namespace) {
         return new DeferredRegister<>(registry, namespace);
     }
 

@@ -1,20 +1,13 @@
-// Stand-in for Forge's ForgeRegistry: objects by id, in registration order.
+// Stand-in for Forge's registries: objects by id, in registration order.
 package net.minecraftforge.registries;
 
 import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<V> implements IForgeRegistry<V> {
+public class ForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    @Override
-    public void register(ResourceLocation key, V value) {
-        entries.put(key, value);
-    }
-
-    @Override
-    public Set<ResourceLocation> getKeys() {
-        return entries.keySet();
-    }
+    public void register(ResourceLocation key, V value) { entries.put(key, value); }
+    public Set<ResourceLocation> getKeys() { return entries.keySet(); }
 }

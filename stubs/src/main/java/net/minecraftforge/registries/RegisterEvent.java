@@ -4,9 +4,7 @@ package net.minecraftforge.registries;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    public final IForgeRegistry<?> registry;
+    public final ForgeRegistry<?> registry;
 
-    public RegisterEvent(IForgeRegistry<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
 }

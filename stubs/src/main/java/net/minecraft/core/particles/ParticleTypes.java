@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the particles this mod shows, each named by its field.
+// Stand-in for Minecraft's ParticleTypes: those this mod shows, named by field.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -2,12 +2,8 @@
 package net.minecraft.network.chat;
 
 public record Component(String text) {
-    public static Component m_237113_(String text) {
-        return new Component(text);
-    }
+    public static Component m_237113_(String text) { return new Component(text); }
 
     @Override
-    public String toString() {
-        return text;
-    }
+    public String toString() { return text; }
 }

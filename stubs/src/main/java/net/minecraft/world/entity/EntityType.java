@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a kind of entity, with its factory, size, id and the attributes registered for it.
+// Stand-in for Minecraft's EntityType: factory, size, id and registered attributes.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -16,14 +16,10 @@ public class EntityType<T extends Entity> {
         this.id = id;
     }
 
-    public T m_20615_(Level level) {
-        return factory.m_20721_(this, level);
-    }
+    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
     @Override
-    public String toString() {
-        return id;
-    }
+    public String toString() { return id; }
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -33,9 +29,7 @@ public class EntityType<T extends Entity> {
         private final EntityFactory<T> factory;
         private EntityDimensions dimensions;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory);
@@ -46,16 +40,10 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> setUpdateInterval(int interval) {
-            return this;
-        }
+        public Builder<T> setUpdateInterval(int interval) { return this; }
 
-        public Builder<T> setTrackingRange(int range) {
-            return this;
-        }
+        public Builder<T> setTrackingRange(int range) { return this; }
 
-        public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, dimensions, id);
-        }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, dimensions, id); }
     }
 }

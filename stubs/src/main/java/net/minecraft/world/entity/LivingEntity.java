@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health from its type's attributes, effects, items by slot, and travel.
+// Stand-in for Minecraft's LivingEntity: health, effects, items and travel.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -34,31 +34,19 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean m_6087_() {
-        return true;
-    }
-
-    public void m_8107_() {
-        m_7023_(new Vec3(f_20900_, 0, f_20902_));
-    }
+    public boolean m_6087_() { return true; }
+    public void m_8107_() { m_7023_(new Vec3(f_20900_, 0, f_20902_)); }
 
     /** Moves by the input vector scaled by speed. */
-    public void m_7023_(Vec3 travelVector) {
-        m_20256_(travelVector.m_82490_(speed));
-    }
-
-    public void m_7910_(float speed) {
-        this.speed = speed;
-    }
+    public void m_7023_(Vec3 travelVector) { m_20256_(travelVector.m_82490_(speed)); }
+    public void m_7910_(float speed) { this.speed = speed; }
 
     public double m_21133_(Attribute attribute) {
         EntityType<?> type = m_6095_();
         return type == null || type.attributes == null ? attribute.defaultValue : type.attributes.getValue(attribute);
     }
 
-    public float getHealth() {
-        return health;
-    }
+    public float getHealth() { return health; }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
@@ -68,36 +56,21 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean m_6084_() {
-        return super.m_6084_() && health > 0;
-    }
+    public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.effect(), effect);
         return true;
     }
 
-    public MobEffectInstance getEffect(MobEffect effect) {
-        return effects.get(effect);
-    }
-
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return items.getOrDefault(slot, ItemStack.EMPTY);
-    }
-
-    public void setItem(EquipmentSlot slot, ItemStack stack) {
-        items.put(slot, stack);
-    }
+    public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
+    public ItemStack m_6844_(EquipmentSlot slot) { return items.getOrDefault(slot, ItemStack.EMPTY); }
+    public void setItem(EquipmentSlot slot, ItemStack stack) { items.put(slot, stack); }
 
     public ItemStack m_21120_(InteractionHand hand) {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    public boolean m_6162_() {
-        return baby;
-    }
-
-    public void setBaby(boolean baby) {
-        this.baby = baby;
-    }
+    public boolean m_6162_() { return baby; }
+    public void setBaby(boolean baby) { this.baby = baby; }
 }

@@ -22,13 +22,8 @@ public abstract class Mob extends LivingEntity {
     public void m_21530_() {
     }
 
-    public LivingEntity getTarget() {
-        return target;
-    }
-
-    public void m_6710_(LivingEntity target) {
-        this.target = target;
-    }
+    public LivingEntity getTarget() { return target; }
+    public void m_6710_(LivingEntity target) { this.target = target; }
 
     public boolean m_7327_(Entity target) {
         return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));

@@ -14,9 +14,7 @@ public class Item implements ItemLike {
     }
 
     @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
     public static class Properties {
     }

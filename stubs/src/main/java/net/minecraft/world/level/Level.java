@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks in a map, entities by id, and what it was asked to play, show or explode.
+// Stand-in for Minecraft's Level: blocks, entities, and what it was asked to play, show or explode.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -31,9 +31,7 @@ public class Level implements BlockGetter {
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources();
 
-    public Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
+    public Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
     /** One game tick: every entity that rides nothing ticks and places its riders, then the dead and discarded leave. */
     public void tick() {
@@ -45,41 +43,31 @@ public class Level implements BlockGetter {
         entities.values().removeIf(entity -> !entity.m_6084_());
     }
 
-    public List<Entity> entities() {
-        return List.copyOf(entities.values());
-    }
+    public List<Entity> entities() { return List.copyOf(entities.values()); }
 
     @Override
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
         return true;
     }
 
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return blocks.remove(pos) != null;
-    }
+    public boolean m_7471_(BlockPos pos, boolean isMoving) { return blocks.remove(pos) != null; }
 
     public boolean m_7967_(Entity entity) {
         entities.put(entity.m_19879_(), entity);
         return true;
     }
 
-    public Entity m_6815_(int id) {
-        return entities.get(id);
-    }
+    public Entity m_6815_(int id) { return entities.get(id); }
 
     public void m_7605_(Entity entity, byte event) {
         entityEvents.add(event);
         entity.m_7822_(event);
     }
 
-    public DamageSources m_269111_() {
-        return damageSources;
-    }
+    public DamageSources m_269111_() { return damageSources; }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);
@@ -113,20 +101,20 @@ public class Level implements BlockGetter {
         return m_6443_(Entity.class, box, entity -> entity != except && filter.test(entity));
     }
 
-    /** The first block met from the context's start to its end; fluids count unless the context leaves them out. */
+    /**
+     * The first block met from the context's start to its end, tried every 0.05; fluids count unless the
+     * context leaves them out. The hit lies at the last point tried before the block.
+     */
     public BlockHitResult m_45547_(ClipContext context) {
-        Vec3 from = context.from(), to = context.to();
-        double dx = to.f_82479_ - from.f_82479_, dy = to.f_82480_ - from.f_82480_, dz = to.f_82481_ - from.f_82481_;
-        int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.05);
-        for (int i = 0; i <= steps; i++) {
-            double t = steps == 0 ? 0 : (double) i / steps;
-            Vec3 point = from.m_82520_(dx * t, dy * t, dz * t);
+        Vec3 last = context.from();
+        for (Vec3 point : context.points()) {
             BlockPos pos = BlockPos.m_274446_(point);
             BlockState state = m_8055_(pos);
-            if (state.m_60713_(Blocks.AIR) || context.fluid() == ClipContext.Fluid.NONE && state.m_60819_().fluid() != null) continue;
-            AABB cube = new AABB(pos.x(), pos.y(), pos.z(), pos.x() + 1, pos.y() + 1, pos.z() + 1);
-            return new BlockHitResult(cube.clip(from, to).orElse(point), pos);
+            if (!state.m_60713_(Blocks.AIR) && (context.fluid() == ClipContext.Fluid.ANY || state.m_60819_().fluid() == null)) {
+                return new BlockHitResult(last, pos);
+            }
+            last = point;
         }
-        return new BlockHitResult(to, null);
+        return new BlockHitResult(context.to(), null);
     }
 }

@@ -12,7 +12,5 @@ public class BlockHitResult extends HitResult {
     }
 
     @Override
-    public Type m_6662_() {
-        return pos == null ? Type.MISS : Type.BLOCK;
-    }
+    public Type m_6662_() { return pos == null ? Type.MISS : Type.BLOCK; }
 }

@@ -14,19 +14,8 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
-    public Vec3 m_82520_(double x, double y, double z) {
-        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
-    }
-
-    public Vec3 m_82542_(double x, double y, double z) {
-        return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
-    }
-
-    public Vec3 m_82490_(double factor) {
-        return m_82542_(factor, factor, factor);
-    }
-
-    public double m_165925_() {
-        return f_82479_ * f_82479_ + f_82481_ * f_82481_;
-    }
+    public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
+    public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
+    public Vec3 m_82490_(double factor) { return m_82542_(factor, factor, factor); }
+    public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: collects a renderer provider per entity type.
+// Stand-in for Forge's EntityRenderersEvent: a renderer per entity type.
 package net.minecraftforge.client.event;
 
 import java.util.*;

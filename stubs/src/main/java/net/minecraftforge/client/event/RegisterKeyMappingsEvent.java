@@ -9,7 +9,5 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterKeyMappingsEvent extends Event {
     public final List<KeyMapping> keyMappings = new ArrayList<>();
 
-    public void register(KeyMapping key) {
-        keyMappings.add(key);
-    }
+    public void register(KeyMapping key) { keyMappings.add(key); }
 }

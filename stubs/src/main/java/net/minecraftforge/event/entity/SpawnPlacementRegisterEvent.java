@@ -1,4 +1,4 @@
-// Stand-in for Forge's SpawnPlacementRegisterEvent: collects a spawn rule per entity type.
+// Stand-in for Forge's SpawnPlacementRegisterEvent.
 package net.minecraftforge.event.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod: marks the mod's class, and the classes whose listeners join a bus.
+// Stand-in for Forge's Mod annotation and its EventBusSubscriber.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel, in process: a message sent to the server is encoded, decoded and handled with the client's player as its sender.
+// Stand-in for Forge's SimpleChannel, in process: the client's player sends to the server.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -25,7 +25,5 @@ public class SimpleChannel {
         messages.put(type, new Message<>(encoder, decoder, handler));
     }
 
-    public <M> void sendToServer(M message) {
-        messages.get(message.getClass()).send(message);
-    }
+    public <M> void sendToServer(M message) { messages.get(message.getClass()).send(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntity: an animated entity whose triggerable animations can be started.
+// Stand-in for GeckoLib's GeoEntity: an animated entity.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoModel: names an animatable's geometry, texture and animations.
+// Stand-in for GeckoLib's GeoModel: names the model's files.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;

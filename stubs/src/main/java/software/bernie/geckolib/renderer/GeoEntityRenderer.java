@@ -1,11 +1,13 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: reads the model's geometry and animations, runs its controllers, and places its bones.
+// Stand-in for GeckoLib's GeoEntityRenderer: reads the model files, animates, places the bones.
 package software.bernie.geckolib.renderer;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import java.util.function.Function;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.mojang.blaze3d.vertex.*;
 
 import net.minecraft.client.renderer.*;
@@ -30,31 +32,38 @@ public abstract class GeoEntityRenderer<T extends Entity & GeoAnimatable> extend
     }
 
     @Override
-    public ResourceLocation m_5478_(T animatable) {
-        return model.getTextureResource(animatable);
+    public ResourceLocation m_5478_(T animatable) { return model.getTextureResource(animatable); }
+
+    private record Bone(String name, double[] pivot) {
+    }
+
+    private record Geometry(List<Bone> bones) {
+    }
+
+    private record GeometryFile(@SerializedName("minecraft:geometry") List<Geometry> geometry) {
+    }
+
+    private record Animation(Map<String, String> timeline) {
+    }
+
+    private record AnimationFile(Map<String, Animation> animations) {
     }
 
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         List<GeoBone> bones = new ArrayList<>();
-        JsonObject geometry = read(model.getModelResource(entity)).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
-        for (JsonElement element : geometry.getAsJsonArray("bones")) {
-            JsonObject bone = element.getAsJsonObject();
-            var pivot = bone.getAsJsonArray("pivot");
-            bones.add(new GeoBone(bone.get("name").getAsString(), new Vector3d(pivot.get(0).getAsDouble(), pivot.get(1).getAsDouble(), pivot.get(2).getAsDouble())));
+        for (Bone bone : read(model.getModelResource(entity), GeometryFile.class).geometry().get(0).bones()) {
+            bones.add(new GeoBone(bone.name(), new Vector3d(bone.pivot()[0], bone.pivot()[1], bone.pivot()[2]), new Vector3d()));
         }
-        Map<String, Iterable<String>> timelines = new HashMap<>();
-        read(model.getAnimationResource(entity)).getAsJsonObject("animations").entrySet().forEach(animation -> {
-            List<String> instructions = new ArrayList<>();
-            JsonObject timeline = animation.getValue().getAsJsonObject().getAsJsonObject("timeline");
-            if (timeline != null) timeline.entrySet().forEach(keyframe -> instructions.add(keyframe.getValue().getAsString()));
-            timelines.put(animation.getKey(), instructions);
-        });
+        Map<String, Animation> animations = read(model.getAnimationResource(entity), AnimationFile.class).animations();
+        Function<String, Collection<String>> timelines = name -> {
+            Animation animation = animations.get(name);
+            if (animation == null) throw new IllegalStateException("No animation " + name + " in " + model.getAnimationResource(entity));
+            return animation.timeline() == null ? List.of() : animation.timeline().values();
+        };
         for (AnimationController<?> controller : entity.getAnimatableInstanceCache().getManager().controllers.values()) {
             controller.process(timelines);
-            for (RawAnimation.Stage stage : controller.getCurrentRawAnimation().getAnimationStages()) {
-                if (!timelines.containsKey(stage.animationName())) throw new IllegalStateException("No animation " + stage.animationName() + " in " + model.getAnimationResource(entity));
-            }
+            controller.getCurrentRawAnimation().getAnimationStages().forEach(stage -> timelines.apply(stage.animationName()));
         }
         actuallyRender(poseStack, entity, new BakedGeoModel(bones), null, bufferSource, null, false, partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
         super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
@@ -67,13 +76,12 @@ public abstract class GeoEntityRenderer<T extends Entity & GeoAnimatable> extend
         }
     }
 
-    private static JsonObject read(ResourceLocation location) {
+    private static <F> F read(ResourceLocation location, Class<F> type) {
         String path = "assets/" + location.namespace() + "/" + location.path();
         try (InputStream in = GeoEntityRenderer.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null) throw new IllegalStateException("Missing resource " + path);
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+            return new Gson().fromJson(new InputStreamReader(Objects.requireNonNull(in, path), StandardCharsets.UTF_8), type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: the calls a frame makes to draw an entity. Nothing is drawn.
+// Stand-in for Minecraft's EntityRenderer. Nothing is drawn.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -14,9 +14,7 @@ public abstract class EntityRenderer<T extends Entity> {
 
     public abstract ResourceLocation m_5478_(T entity);
 
-    public boolean m_5523_(T entity, Frustum frustum, double camX, double camY, double camZ) {
-        return true;
-    }
+    public boolean m_5523_(T entity, Frustum frustum, double camX, double camY, double camZ) { return true; }
 
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes a renderer from the shared context.
+// Stand-in for Minecraft's EntityRendererProvider and its context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -9,8 +9,6 @@ public interface EntityRendererProvider<T extends Entity> {
     class Context {
         private final ItemRenderer itemRenderer = new ItemRenderer();
 
-        public ItemRenderer m_174025_() {
-            return itemRenderer;
-        }
+        public ItemRenderer m_174025_() { return itemRenderer; }
     }
 }

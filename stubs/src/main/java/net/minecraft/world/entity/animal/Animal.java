@@ -9,16 +9,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
 public abstract class Animal extends Mob {
-    protected Animal(EntityType<? extends Animal> type, Level level) {
-        super(type, level);
-    }
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 
     /** Animals spawn on grass. */
     public static boolean m_218104_(EntityType<? extends Animal> type, Level level, BlockPos pos, RandomSource random) {
         return level.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_50440_);
     }
 
-    public boolean m_6898_(ItemStack stack) {
-        return false;
-    }
+    public boolean m_6898_(ItemStack stack) { return false; }
 }

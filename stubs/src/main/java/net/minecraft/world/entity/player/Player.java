@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: abilities, sneaking, item cooldowns and the last message shown.
+// Stand-in for Minecraft's Player: abilities, sneaking, cooldowns, last message.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -12,27 +12,10 @@ public abstract class Player extends LivingEntity {
     public boolean crouching;
     private Component lastMessage;
 
-    protected Player(Level level) {
-        super(null, level);
-    }
-
-    public Abilities m_150110_() {
-        return abilities;
-    }
-
-    public ItemCooldowns m_36335_() {
-        return cooldowns;
-    }
-
-    public boolean m_6047_() {
-        return crouching;
-    }
-
-    public void m_5661_(Component message, boolean actionBar) {
-        lastMessage = message;
-    }
-
-    public Component getLastMessage() {
-        return lastMessage;
-    }
+    protected Player(Level level) { super(null, level); }
+    public Abilities m_150110_() { return abilities; }
+    public ItemCooldowns m_36335_() { return cooldowns; }
+    public boolean m_6047_() { return crouching; }
+    public void m_5661_(Component message, boolean actionBar) { lastMessage = message; }
+    public Component getLastMessage() { return lastMessage; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ThrowableItemProjectile (with what it takes from Projectile): flies, falls and hits.
+// Stand-in for Minecraft's ThrowableItemProjectile and Projectile: flies, falls and hits.
 package net.minecraft.world.entity.projectile;
 
-import java.util.Optional;
+import java.util.List;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
@@ -23,23 +23,13 @@ public abstract class ThrowableItemProjectile extends Entity {
         m_6034_(shooter.m_20185_(), shooter.m_20186_() + (shooter.m_20191_().maxY() - shooter.m_20186_()) * 0.85D, shooter.m_20189_());
     }
 
-    public Entity m_19749_() {
-        return owner;
-    }
-
-    public void m_37446_(ItemStack stack) {
-        item = stack;
-    }
-
-    public ItemStack m_7846_() {
-        return item.m_41619_() ? new ItemStack(m_7881_()) : item;
-    }
+    public Entity m_19749_() { return owner; }
+    public void m_37446_(ItemStack stack) { item = stack; }
+    public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
 
     protected abstract Item m_7881_();
 
-    protected float m_7139_() {
-        return 0.03F;
-    }
+    protected float m_7139_() { return 0.03F; }
 
     /** Sets the motion along the look of the given pitch and yaw, at the given speed. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float speed, float inaccuracy) {
@@ -51,17 +41,15 @@ public abstract class ThrowableItemProjectile extends Entity {
     @Override
     public void m_8119_() {
         Vec3 motion = m_20184_();
-        double length = Math.sqrt(motion.m_165925_() + motion.f_82480_ * motion.f_82480_);
-        if (length > 0) {
-            Vec3 from = m_20182_(), to = from.m_82520_(motion.f_82479_, motion.f_82480_, motion.f_82481_);
-            HitResult hit = m_9236_().m_45547_(new ClipContext(from, to, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, this));
-            double nearest = Double.MAX_VALUE;
-            for (Entity entity : m_9236_().m_6249_(this, m_20191_().m_82400_(length), e -> e != owner && e.m_6087_())) {
-                Optional<Vec3> reached = entity.m_20191_().clip(from, to);
-                double distance = reached.map(at -> at.m_82520_(-from.f_82479_, -from.f_82480_, -from.f_82481_).m_165925_()).orElse(Double.MAX_VALUE);
-                if (distance < nearest) {
-                    nearest = distance;
-                    hit = new EntityHitResult(entity, reached.get());
+        if (motion.m_165925_() + motion.f_82480_ * motion.f_82480_ > 0) {
+            ClipContext path = new ClipContext(m_20182_(), m_20182_().m_82520_(motion.f_82479_, motion.f_82480_, motion.f_82481_), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, this);
+            HitResult hit = m_9236_().m_45547_(path);
+            for (Vec3 point : path.points()) {
+                AABB at = new AABB(point.f_82479_, point.f_82480_, point.f_82481_, point.f_82479_, point.f_82480_, point.f_82481_);
+                List<Entity> reached = m_9236_().m_6249_(this, at, e -> e != owner && e.m_6087_());
+                if (!reached.isEmpty()) {
+                    hit = new EntityHitResult(reached.get(0), point);
+                    break;
                 }
             }
             if (hit.m_6662_() != HitResult.Type.MISS) m_6532_(hit);

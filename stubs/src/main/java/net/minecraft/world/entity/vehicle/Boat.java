@@ -6,14 +6,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class Boat extends Entity {
-    public Boat(Level level) {
-        super(null, level);
-    }
+    public Boat(Level level) { super(null, level); }
 
     @Override
-    public boolean m_6087_() {
-        return true;
-    }
+    public boolean m_6087_() { return true; }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {

@@ -8,16 +8,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
     public Item item;
 
-    public Block(Properties properties) {
-        super(properties);
-    }
-
-    public BlockState m_49966_() {
-        return defaultState;
-    }
+    public Block(Properties properties) { super(properties); }
+    public BlockState m_49966_() { return defaultState; }
 
     @Override
-    public Item m_5456_() {
-        return item;
-    }
+    public Item m_5456_() { return item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks this mod names, and the host's air, stone and water.
+// Stand-in for Minecraft's Blocks: those this mod names, and the host's air, stone and water.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

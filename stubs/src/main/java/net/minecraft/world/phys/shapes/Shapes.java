@@ -8,7 +8,5 @@ public class Shapes {
         return new VoxelShape(new AABB(minX, minY, minZ, maxX, maxY, maxZ));
     }
 
-    public static VoxelShape m_83040_() {
-        return new VoxelShape(null);
-    }
+    public static VoxelShape m_83040_() { return new VoxelShape(null); }
 }

@@ -1,27 +1,7 @@
-// Stand-in for GeckoLib's GeoBone: a named bone, its pivot, and where the last render put it.
+// Stand-in for GeckoLib's GeoBone: name, pivot and last world position.
 package software.bernie.geckolib.cache.object;
 
 import org.joml.Vector3d;
 
-public class GeoBone {
-    private final String name;
-    private final Vector3d pivot;
-    private final Vector3d worldPosition = new Vector3d();
-
-    public GeoBone(String name, Vector3d pivot) {
-        this.name = name;
-        this.pivot = pivot;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Vector3d getPivot() {
-        return pivot;
-    }
-
-    public Vector3d getWorldPosition() {
-        return worldPosition;
-    }
+public record GeoBone(String getName, Vector3d getPivot, Vector3d getWorldPosition) {
 }

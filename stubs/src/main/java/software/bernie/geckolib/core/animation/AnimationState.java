@@ -3,20 +3,5 @@ package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
-public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
-    private final AnimationController<T> controller;
-
-    public AnimationState(T animatable, AnimationController<T> controller) {
-        this.animatable = animatable;
-        this.controller = controller;
-    }
-
-    public T getAnimatable() {
-        return animatable;
-    }
-
-    public AnimationController<T> getController() {
-        return controller;
-    }
+public record AnimationState<T extends GeoAnimatable>(T getAnimatable, AnimationController<T> getController) {
 }

@@ -6,13 +6,8 @@ import java.util.*;
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;
 
-    private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = values;
-    }
-
-    public double getValue(Attribute attribute) {
-        return values.getOrDefault(attribute, attribute.defaultValue);
-    }
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
+    public double getValue(Attribute attribute) { return values.getOrDefault(attribute, attribute.defaultValue); }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();
@@ -22,8 +17,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(Map.copyOf(values));
-        }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(values)); }
     }
 }

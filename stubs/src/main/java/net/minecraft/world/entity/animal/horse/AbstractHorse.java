@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHorse: tame with an owner, a saddle, and riding under a controlling player.
+// Stand-in for Minecraft's AbstractHorse: taming, saddle and riding.
 package net.minecraft.world.entity.animal.horse;
 
 import net.minecraft.sounds.SoundSource;
@@ -15,38 +15,19 @@ public abstract class AbstractHorse extends Animal {
     private boolean saddled;
     private Player owner;
 
-    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) {
-        super(type, level);
-    }
-
-    public static AttributeSupplier.Builder m_30627_() {
-        return new AttributeSupplier.Builder();
-    }
-
-    public boolean m_30614_() {
-        return tamed;
-    }
+    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder m_30627_() { return new AttributeSupplier.Builder(); }
+    public boolean m_30614_() { return tamed; }
 
     public void m_30637_(Player player) {
         tamed = true;
         owner = player;
     }
 
-    public Player getOwner() {
-        return owner;
-    }
-
-    public boolean m_6254_() {
-        return saddled;
-    }
-
-    public void m_5853_(SoundSource source) {
-        saddled = true;
-    }
-
-    public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    public Player getOwner() { return owner; }
+    public boolean m_6254_() { return saddled; }
+    public void m_5853_(SoundSource source) { saddled = true; }
+    public InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     /** The first rider controls a saddled horse when it is a player. */
     @Override

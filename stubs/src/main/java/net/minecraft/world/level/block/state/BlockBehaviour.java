@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: a block's properties and the rules its kind overrides.
+// Stand-in for Minecraft's BlockBehaviour: block properties and overridable rules.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
@@ -15,13 +15,8 @@ import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
     public final Properties properties;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-    }
-
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+    public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83048_(0, 0, 0, 1, 1, 1);
@@ -37,9 +32,7 @@ public abstract class BlockBehaviour {
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
     }
 
-    public boolean m_6724_(BlockState state) {
-        return false;
-    }
+    public boolean m_6724_(BlockState state) { return false; }
 
     public interface StatePredicate {
         boolean m_61035_(BlockState state, BlockGetter level, BlockPos pos);
@@ -51,9 +44,7 @@ public abstract class BlockBehaviour {
         boolean replaceable;
         Fluid fluid;
 
-        public static Properties m_284310_() {
-            return new Properties();
-        }
+        public static Properties m_284310_() { return new Properties(); }
 
         public Properties replaceable() {
             replaceable = true;
@@ -65,37 +56,23 @@ public abstract class BlockBehaviour {
             return replaceable();
         }
 
-        public Properties m_284180_(MapColor color) {
-            return this;
-        }
+        public Properties m_284180_(MapColor color) { return this; }
 
-        public Properties m_60953_(ToIntFunction<BlockState> light) {
-            return this;
-        }
+        public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
 
-        public Properties m_60966_() {
-            return this;
-        }
+        public Properties m_60966_() { return this; }
 
-        public Properties m_60977_() {
-            return this;
-        }
+        public Properties m_60977_() { return this; }
 
-        public Properties m_60955_() {
-            return this;
-        }
+        public Properties m_60955_() { return this; }
 
         public Properties m_60960_(StatePredicate conductor) {
             this.conductor = conductor;
             return this;
         }
 
-        public Properties m_60971_(StatePredicate suffocating) {
-            return this;
-        }
+        public Properties m_60971_(StatePredicate suffocating) { return this; }
 
-        public Properties m_60918_(SoundType sound) {
-            return this;
-        }
+        public Properties m_60918_(SoundType sound) { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: has the animatable register its controllers once, on first use.
+// Stand-in for GeckoLib's AnimatableInstanceCache: registers the controllers once.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
@@ -8,9 +8,7 @@ public abstract class AnimatableInstanceCache {
     private final GeoAnimatable animatable;
     private AnimatableManager manager;
 
-    protected AnimatableInstanceCache(GeoAnimatable animatable) {
-        this.animatable = animatable;
-    }
+    protected AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
     public AnimatableManager getManager() {
         if (manager == null) {

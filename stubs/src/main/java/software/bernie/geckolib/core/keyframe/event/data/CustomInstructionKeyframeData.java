@@ -1,14 +1,5 @@
-// Stand-in for GeckoLib's CustomInstructionKeyframeData: the instruction of a timeline keyframe.
+// Stand-in for GeckoLib's CustomInstructionKeyframeData.
 package software.bernie.geckolib.core.keyframe.event.data;
 
-public class CustomInstructionKeyframeData {
-    private final String instructions;
-
-    public CustomInstructionKeyframeData(String instructions) {
-        this.instructions = instructions;
-    }
-
-    public String getInstructions() {
-        return instructions;
-    }
+public record CustomInstructionKeyframeData(String getInstructions) {
 }
