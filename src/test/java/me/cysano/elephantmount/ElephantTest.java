@@ -16,6 +16,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -61,6 +62,12 @@ class ElephantTest extends World {
         assertEquals(90, elephant.m_146908_());
         assertEquals(20, elephant.m_146909_());
         for (var rider : elephant.m_20197_()) assertEquals(67, rider.m_20186_());
+
+        ElephantEntity seen = ModEntities.ELEPHANT.get().m_20615_(new Level(true));
+        LocalPlayer rider = new LocalPlayer(seen.m_9236_());
+        rider.m_20329_(seen);
+        seen.m_19956_(rider, Entity::m_6034_);
+        assertEquals(3, rider.m_20186_());
     }
 
     @Test
@@ -146,6 +153,11 @@ class ElephantTest extends World {
         assertTrue(elephant.m_6898_(new ItemStack(Items.f_42410_)));
         assertTrue(elephant.m_6898_(new ItemStack(Items.f_41900_)));
         assertFalse(elephant.m_6898_(new ItemStack(Items.f_42579_)));
+        hold(Items.f_41900_, 1);
+        assertEquals(InteractionResult.PASS, elephant.m_6071_(player, MAIN_HAND));
+        hold(Items.f_42450_, 1);
+        assertEquals(InteractionResult.PASS, elephant.m_6071_(player, MAIN_HAND));
+        assertNull(player.m_20202_());
     }
 
     @Test

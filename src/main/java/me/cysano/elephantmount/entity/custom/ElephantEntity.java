@@ -68,7 +68,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
     private int ambientSoundCooldown = 0;
     private int stompGracePeriod = 0;
 
-    public Vector3d cachedSeatPosition = new Vector3d(0, 0, 0);
+    public Vector3d cachedSeatPosition;
     /**
      * Five slots: one for the first rider plus one per PASSENGER_SEATS entry.
      * updatePassengerSeatPositions stores the same Vector3d in every slot, so all riders share one
@@ -153,9 +153,10 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
         }
 
         // Mounting happens only when f_46443_ is false and the player is not already riding this
-        // entity. A successful mount restarts the stomp grace period.
+        // entity. Food and a saddle go to the parent interaction instead. A successful mount
+        // restarts the stomp grace period.
         if (!this.m_9236_().f_46443_) {
-            if (player.m_20202_() != this) {
+            if (player.m_20202_() != this && !this.m_6898_(itemstack) && !itemstack.m_150930_(Items.f_42450_)) {
                 if (player.m_20329_(this)) {
                     this.stompGracePeriod = 40;
                     return InteractionResult.CONSUME;
@@ -290,7 +291,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
 
     @Override
     public double m_6048_() {
-        return 0.0D;
+        return 3.0D;
     }
 
     @Override
@@ -315,7 +316,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
     @Override
     public void m_19956_(Entity passenger, Entity.MoveFunction callback) {
         // A null slot, or an index of -1 or 5 and above, falls back to the entity's centre. The
-        // height is m_20186_() plus m_6048_(), which is 0 here, plus the passenger's own offset.
+        // height is m_20186_() plus m_6048_(), which is 3 here, the seat height the server uses.
         int index = this.m_20197_().indexOf(passenger);
         Vector3d seatPos = null;
 
@@ -326,7 +327,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
         if (seatPos != null) {
             callback.m_20372_(passenger, seatPos.x, seatPos.y, seatPos.z);
         } else {
-            double yOffset = this.m_20186_() + this.m_6048_() + passenger.m_6049_();
+            double yOffset = this.m_20186_() + this.m_6048_();
             callback.m_20372_(passenger, this.m_20185_(), yOffset, this.m_20189_());
         }
     }

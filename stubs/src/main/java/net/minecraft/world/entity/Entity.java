@@ -125,11 +125,10 @@ public abstract class Entity {
     protected void m_20348_(Entity passenger) { passengers.add(passenger); }
 
     public void m_19956_(Entity passenger, MoveFunction callback) {
-        callback.m_20372_(passenger, m_20185_(), m_20186_() + m_6048_() + passenger.m_6049_(), m_20189_());
+        callback.m_20372_(passenger, m_20185_(), m_20186_() + m_6048_(), m_20189_());
     }
 
     public double m_6048_() { return dimensions.height() * 0.75D; }
-    public double m_6049_() { return 0.0D; }
     public boolean m_6087_() { return false; }
     public boolean m_142391_() { return false; }
     public boolean m_6783_(double distance) { return true; }
