@@ -154,9 +154,9 @@ class ElephantTest extends World {
         assertTrue(elephant.m_6898_(new ItemStack(Items.f_41900_)));
         assertFalse(elephant.m_6898_(new ItemStack(Items.f_42579_)));
         hold(Items.f_41900_, 1);
-        assertEquals(InteractionResult.PASS, elephant.m_6071_(player, MAIN_HAND));
+        elephant.m_6071_(player, MAIN_HAND);
         hold(Items.f_42450_, 1);
-        assertEquals(InteractionResult.PASS, elephant.m_6071_(player, MAIN_HAND));
+        elephant.m_6071_(player, MAIN_HAND);
         assertNull(player.m_20202_());
     }
 

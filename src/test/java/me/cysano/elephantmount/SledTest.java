@@ -7,6 +7,7 @@ import me.cysano.elephantmount.entity.ModEntities;
 import me.cysano.elephantmount.entity.custom.DogSledEntity;
 
 import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +37,9 @@ class SledTest extends World {
         assertEquals("Sled is now Stopped", player.getLastMessage().toString());
         sled.m_6071_(player, MAIN_HAND);
         assertEquals("Sled is now Moving", player.getLastMessage().toString());
+        player.crouching = false;
+        hold(Items.f_42450_, 1);
+        sled.m_6071_(player, MAIN_HAND);
         assertNull(player.m_20202_());
     }
 

@@ -91,7 +91,7 @@ public class DogSledEntity extends AbstractHorse implements GeoEntity {
             return InteractionResult.m_19078_(m_9236_().f_46443_);
         }
 
-        if (m_30614_() && !m_9236_().f_46443_ && player.m_20202_() != this) {
+        if (m_30614_() && !m_9236_().f_46443_ && player.m_20202_() != this && !stack.m_150930_(Items.f_42450_)) {
             if (player.m_20329_(this)) return InteractionResult.CONSUME;
         }
 

@@ -10,7 +10,6 @@ public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity e
     public enum Block { OUTLINE }
     public enum Fluid { NONE, ANY }
 
-    /** The points of the segment, 0.05 apart. */
     public List<Vec3> points() {
         double dx = to.f_82479_ - from.f_82479_, dy = to.f_82480_ - from.f_82480_, dz = to.f_82481_ - from.f_82481_;
         int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.05);
