@@ -279,7 +279,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
         // or stay null.
         if (this.m_9236_().f_46443_) return;
 
-        this.cachedSeatPosition = new Vector3d(m_20185_(), m_20186_()+3D, m_20189_());
+        this.cachedSeatPosition = new Vector3d(m_20185_(), m_20186_() + m_6048_(), m_20189_());
         for (int i = 0; i < cachedPassengerSeats.length; i++) {
             cachedPassengerSeats[i] = this.cachedSeatPosition;
         }
