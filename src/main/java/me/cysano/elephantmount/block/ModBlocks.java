@@ -25,12 +25,12 @@ public class ModBlocks {
     }
 
     public static void registerBlockItems(IEventBus eventBus) {
-        DeferredRegister<net.minecraft.world.item.Item> ITEMS =
+        DeferredRegister<Item> ITEMS =
                 DeferredRegister.create(ForgeRegistries.ITEMS, "elephantmount");
 
         // Forge registers blocks before items, so FLAMING_OIL.get() resolves when this supplier
         // runs.
-        ITEMS.register("flaming_oil", () -> new BlockItem(FLAMING_OIL.get(), new net.minecraft.world.item.Item.Properties()));
+        ITEMS.register("flaming_oil", () -> new BlockItem(FLAMING_OIL.get(), new Item.Properties()));
 
         ITEMS.register(eventBus);
     }

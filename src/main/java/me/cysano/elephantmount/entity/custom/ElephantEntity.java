@@ -206,7 +206,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
                 float volume = 0.8F + this.f_19796_.m_188501_() * 0.4F;
                 float pitch  = 0.9F + this.f_19796_.m_188501_() * 0.2F;
 
-                final net.minecraft.sounds.SoundEvent[] idleSounds = {
+                final SoundEvent[] idleSounds = {
                         ModSounds.ELEPHANT_IDLE.get(),
                         ModSounds.ELEPHANT_IDLE_2.get(),
                         ModSounds.ELEPHANT_IDLE_3.get(),
