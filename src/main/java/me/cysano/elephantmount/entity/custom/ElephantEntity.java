@@ -128,9 +128,7 @@ public class ElephantEntity extends AbstractHorse implements GeoEntity {
                 itemstack.m_41774_(1);
             }
 
-            double chance = Config.elephantTameChance;
-
-            if (this.f_19796_.m_188500_() < chance) {
+            if (this.f_19796_.m_188500_() < Config.elephantTameChance) {
                 this.m_30637_(player);
                 m_9236_().m_7605_(this, (byte)7);
             } else {

@@ -188,8 +188,7 @@ public class GreekFireEntity extends ThrowableItemProjectile {
 
 
         if (attachedTargetId != -1) {
-            // The cast is valid because the branch above returned.
-            Entity e = ((ServerLevel) this.m_9236_()).m_6815_(attachedTargetId);
+            Entity e = this.m_9236_().m_6815_(attachedTargetId);
             // The projectile ends once the id no longer resolves to a living entity with m_6084_
             // true.
             if (!(e instanceof LivingEntity target) || !e.m_6084_()) {
