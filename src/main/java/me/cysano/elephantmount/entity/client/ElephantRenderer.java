@@ -18,8 +18,8 @@ import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class ElephantRenderer extends GeoEntityRenderer<ElephantEntity> {
-    public ElephantRenderer(EntityRendererProvider.Context renderManager) {
-        super(renderManager, new ElephantModel());
+    public ElephantRenderer(EntityRendererProvider.Context context) {
+        super(context, new ElephantModel());
     }
 
     /**

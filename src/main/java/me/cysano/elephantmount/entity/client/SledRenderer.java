@@ -18,8 +18,8 @@ import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class SledRenderer extends GeoEntityRenderer<DogSledEntity> {
-    public SledRenderer(EntityRendererProvider.Context renderManager) {
-        super(renderManager, new SledModel());
+    public SledRenderer(EntityRendererProvider.Context context) {
+        super(context, new SledModel());
     }
 
     /**
