@@ -115,7 +115,7 @@ public class GreekFireEntity extends ThrowableItemProjectile {
         if (attachedTargetId != -1) return;
 
         // First block hit bounces once, the next one explodes
-        if (!bounced && attachedTargetId == -1) {
+        if (!bounced) {
             this.m_20256_(this.m_20184_().m_82490_(0.3).m_82520_(0, 0.25, 0));
             this.m_20242_(false);
             bounced = true;
